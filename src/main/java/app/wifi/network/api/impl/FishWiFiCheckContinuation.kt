@@ -1,0 +1,11 @@
+package app.wifi.network.api.impl
+
+import kotlinx.coroutines.delay
+
+class FishWiFiCheckContinuation {
+    suspend fun checkFishWiFi(): Boolean {
+        // Suspends 300 ms, then always returns true whatever the network state.
+        delay(300)
+        return true
+    }
+}
