@@ -186,7 +186,7 @@ public final class NewUserRecommendDialog extends BaseDialogFragment {
         } else {
             color = null;
         }
-        list.add(new RecommendItem(backChildhood, R.drawable.magic_camera_home_back_childhood_icon, R.drawable.magic_camera_dialog_recommend_unlock_btn, R.drawable.camera_dialog_recommend_ic_lock, color, "免费解锁", false, 64));
+        list.add(new RecommendItem(backChildhood, R.drawable.magic_camera_home_back_childhood_icon, R.drawable.magic_camera_dialog_recommend_unlock_btn, R.drawable.camera_dialog_recommend_ic_lock, color, "免费解锁", false));
         List<RecommendItem> list2 = this.items;
         RecommendType swapGender = RecommendType.SWAP_GENDER;
         Context context2 = getContext();
@@ -197,7 +197,7 @@ public final class NewUserRecommendDialog extends BaseDialogFragment {
         } else {
             color2 = null;
         }
-        list2.add(new RecommendItem(swapGender, R.drawable.magic_camera_home_gender_icon, R.drawable.magic_camera_dialog_recommend_unlock_btn, R.drawable.camera_dialog_recommend_ic_lock, color2, "免费解锁", false, 64));
+        list2.add(new RecommendItem(swapGender, R.drawable.magic_camera_home_gender_icon, R.drawable.magic_camera_dialog_recommend_unlock_btn, R.drawable.camera_dialog_recommend_ic_lock, color2, "免费解锁", false));
         List<RecommendItem> list3 = this.items;
         RecommendType cartoon = RecommendType.CARTOON;
         Context context3 = getContext();
@@ -208,7 +208,7 @@ public final class NewUserRecommendDialog extends BaseDialogFragment {
         } else {
             color3 = null;
         }
-        list3.add(new RecommendItem(cartoon, R.drawable.magic_camera_home_cartoon_icon, R.drawable.magic_camera_dialog_recommend_unlock_btn, R.drawable.camera_dialog_recommend_ic_lock, color3, "免费解锁", false, 64));
+        list3.add(new RecommendItem(cartoon, R.drawable.magic_camera_home_cartoon_icon, R.drawable.magic_camera_dialog_recommend_unlock_btn, R.drawable.camera_dialog_recommend_ic_lock, color3, "免费解锁", false));
         List<RecommendItem> list4 = this.items;
         RecommendType ageChange = RecommendType.AGE_CHANGE;
         Context context4 = getContext();
@@ -219,7 +219,7 @@ public final class NewUserRecommendDialog extends BaseDialogFragment {
         } else {
             color4 = null;
         }
-        list4.add(new RecommendItem(ageChange, R.drawable.magic_camera_home_ageing_icon, R.drawable.magic_camera_dialog_recommend_unlock_btn, R.drawable.camera_dialog_recommend_ic_lock, color4, "免费解锁", false, 64));
+        list4.add(new RecommendItem(ageChange, R.drawable.magic_camera_home_ageing_icon, R.drawable.magic_camera_dialog_recommend_unlock_btn, R.drawable.camera_dialog_recommend_ic_lock, color4, "免费解锁", false));
         // The adapter receives this same list instance, the one that populateItem later changes.
         this.adapter = new RecommendAdapter(this.items);
         RecommendDialogBinding binding2 = this.binding;

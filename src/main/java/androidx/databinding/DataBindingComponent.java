@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** What the data-binding compiler generates: this app binds no adapters. */
+public interface DataBindingComponent {
+}

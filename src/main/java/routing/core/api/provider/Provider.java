@@ -1,0 +1,5 @@
+package routing.core.api.provider;
+
+public interface Provider<T> {
+    T get();
+}
