@@ -1,6 +1,5 @@
 package app.ui.main
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.main.databinding.ActivityMainBinding
