@@ -44,9 +44,9 @@ public final class NotificationBuilder {
         Intent launchIntent = new Intent(context.getPackageName() + ".page.MAIN");
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_UPDATE_CURRENT updates the existing PendingIntent that has the same request code
-        // instead of making a new one.
+        // instead of making a new one; Android 12 and up require it to be marked immutable.
         PendingIntent pending = PendingIntent.getActivity(context, 33841, launchIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // This channel id must match the channel created below for API 26 and up.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "rich_man");

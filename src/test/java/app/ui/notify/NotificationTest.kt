@@ -47,6 +47,7 @@ class NotificationTest {
         assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
         assertEquals("暴雨蓝色预警", alertShown(notification))
         assertEquals("com.aandroidyr.exctsfun.ki.page.MAIN", shadowOf(notification.contentIntent).savedIntent.action)
+        assertTrue(shadowOf(notification.contentIntent).isImmutable)
     }
 
     @Test

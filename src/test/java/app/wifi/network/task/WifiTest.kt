@@ -1,14 +1,19 @@
 package app.wifi.network.task
 
 import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.aandroidyr.exctsfun.ki.R
+import com.qq.a.g.JeMZ
+import com.qq.i.cqq.LaunchActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +51,9 @@ class WifiTest {
         assertEquals("Home-5G", data.connectInfo.value.wifiName)
         assertEquals(ConnectInfo.ConnectType.WIFI, data.connectInfo.value.connectType)
         assertTrue(ShadowLog.getLogsForTag("stat").any { it.msg == "notify_show" })
+        // The button's intent exists, made immutable.
+        val flags = PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+        assertNotNull(PendingIntent.getActivity(app, JeMZ.oOOo0000_3, Intent(app, LaunchActivity::class.java), flags))
     }
 
     @Test
