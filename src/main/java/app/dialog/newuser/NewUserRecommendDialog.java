@@ -4,21 +4,20 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.aandroidyr.exctsfun.ki.R;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -67,40 +66,36 @@ public final class NewUserRecommendDialog extends BaseDialogFragment {
 
         @Override
         public Unit invoke(View it) {
-            NewUserRecommendDialog newUserRecommendDialog = NewUserRecommendDialog.this;
             // Closing always clears the lock flag that a click on an unlocked item sets to true.
-            newUserRecommendDialog.cache.encode("home_recommend_ad_lock_status", false);
-            int closeCount = newUserRecommendDialog.cache.decodeInt("home_recommend_ad_close_count", 0);
+            cache.encode("home_recommend_ad_lock_status", false);
+            int closeCount = cache.decodeInt("home_recommend_ad_close_count", 0);
             // The close count is capped at 2: 0 becomes 1, 1 becomes 2, and after that neither the
             // cache nor the store is written again.
             if (closeCount < 2) {
                 closeCount++;
-                newUserRecommendDialog.cache.encode("home_recommend_ad_close_count", closeCount);
-                RecommendViewModel recommendViewModel = (RecommendViewModel) RecommendViewModel.instance.getValue();
-                recommendViewModel.store.saveInt("app:new:user", closeCount);
+                cache.encode("home_recommend_ad_close_count", closeCount);
+                RecommendViewModel.instance.getValue().store.saveInt("app:new:user", closeCount);
             }
             // The result code is -2 for a close through the button.
-            newUserRecommendDialog.setResult(-2);
-            newUserRecommendDialog.dismissAllowingStateLoss();
+            setResult(-2);
+            dismissAllowingStateLoss();
             return Unit.INSTANCE;
         }
     }
 
     public static final class BackKeyListener implements DialogInterface.OnKeyListener {
-        @Override // android.content.DialogInterface.OnKeyListener
-        public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-            // Key code 4 is the back key and action 1 is the key-up event. The release is consumed
-            // and the press passes through.
-            return i == 4 && keyEvent.getAction() == 1;
+        @Override
+        public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+            // The back key's release is consumed and the press passes through.
+            return keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP;
         }
     }
 
     public NewUserRecommendDialog() {
-        MMKV mmkv = MMKV.defaultMMKV();
-        this.cache = mmkv;
+        this.cache = MMKV.defaultMMKV();
         // This list stays empty until onActivityCreated fills it. populateItem needs the four
         // entries in place, or set() throws.
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
     }
 
     /** Replaces the item at the given position with its unlocked variant. */
@@ -147,12 +142,10 @@ public final class NewUserRecommendDialog extends BaseDialogFragment {
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false. The binding is kept because onActivityCreated reads it and would
         // fail if it were still null.
-        RecommendDialogBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.magic_dialog_new_user_recommand, viewGroup, false, null);
-        this.binding = inflate;
-        return inflate;
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.magic_dialog_new_user_recommand, viewGroup, false, null);
+        return this.binding;
     }
 
     @Override
@@ -161,9 +154,9 @@ public final class NewUserRecommendDialog extends BaseDialogFragment {
         StatHelper.INSTANCE.onEvent("Z_tiro_popup_show");
         // The ad counter is reset to 0 every time the dialog is shown.
         this.cache.encode("home_recommend_ad_count", 0);
-        Dialog brain = getDialog();
-        if (brain != null) {
-            brain.setCancelable(false);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCancelable(false);
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
@@ -222,16 +215,10 @@ public final class NewUserRecommendDialog extends BaseDialogFragment {
         list4.add(new RecommendItem(ageChange, R.drawable.magic_camera_home_ageing_icon, R.drawable.magic_camera_dialog_recommend_unlock_btn, R.drawable.camera_dialog_recommend_ic_lock, color4, "免费解锁", false));
         // The adapter receives this same list instance, the one that populateItem later changes.
         this.adapter = new RecommendAdapter(this.items);
-        RecommendDialogBinding binding2 = this.binding;
-        RecyclerView magicCameraList = binding2.magicCameraList;
-        RecommendAdapter recommendAdapter = this.adapter;
-        magicCameraList.setAdapter(recommendAdapter);
-        RecommendDialogBinding binding3 = this.binding;
-        RecyclerView magicCameraList2 = binding3.magicCameraList;
+        this.binding.magicCameraList.setAdapter(this.adapter);
         // With 2 columns, the four items form a 2 x 2 grid.
-        magicCameraList2.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        RecommendAdapter recommendAdapter2 = this.adapter;
-        recommendAdapter2.setOnItemClickListener(new OnItemClickListener() {
+        this.binding.magicCameraList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The position indexes the dialog's own list, so it must stay in step with the
@@ -287,27 +274,23 @@ public final class NewUserRecommendDialog extends BaseDialogFragment {
                 }
             }
         });
-        RecommendDialogBinding binding4 = this.binding;
-        ImageView imageView = binding4.cameraRecommendClose;
-        ViewExt.onSingleClick(imageView, new CloseClickAction());
+        ViewExt.onSingleClick(this.binding.cameraRecommendClose, new CloseClickAction());
     }
 
     @Override
     public Drawable getBackgroundDrawable() {
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        return new ColorDrawable(0);
+        // Transparent, so only the layout's own background shows.
+        return new ColorDrawable(Color.TRANSPARENT);
     }
 
     @Override
     public int getDialogWidth() {
-        ScreenUtils screenUtils = ScreenUtils.INSTANCE;
         return ScreenUtils.getScreenWidth();
     }
 
     @Override
     public int getGravity() {
-        // 80 is Gravity.BOTTOM.
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override
