@@ -34,7 +34,7 @@ class App : Application(), Configuration.Provider {
                 Triple("/photo/preview", RouteType.ACTIVITY, PhotoPreviewActivity::class.java),
             )) atlas[path] = RouteMeta.build(type, page, path, path.split('/')[1], -1, Int.MIN_VALUE)
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager::class.java)!!
                 .createNotificationChannel(NotificationChannel("wifi", "WiFi", NotificationManager.IMPORTANCE_LOW))
         }

@@ -1,6 +1,5 @@
 package app.ui.notify;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -15,7 +14,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.aandroidyr.exctsfun.ki.R;
 
-import app.base.lib.core.di.component.BaseAppComponent;
 import app.base.lib.core.di.component.DaggerBaseAppComponent;
 import app.base.lib.core.di.holder.ComponentHolder;
 import app.base.lib.core.util.log.LogUtils;
@@ -27,8 +25,7 @@ import app.ui.feature.weather.data.source.WeatherRepository;
 public final class NotificationBuilder {
 
     public final Context getContext() {
-        BaseAppComponent component = ComponentHolder.baseAppComponent;
-        return (Application) ((DaggerBaseAppComponent) component).applicationProvider.get();
+        return ((DaggerBaseAppComponent) ComponentHolder.baseAppComponent).applicationProvider.get();
     }
 
     /**
@@ -66,7 +63,7 @@ public final class NotificationBuilder {
 
         // Channels exist only from API 26; creating an existing channel again just updates it, and
         // its sound is turned off.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("rich_man",
                     context.getString(com.qq.e.R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             channel.setSound(null, null);
