@@ -1,6 +1,6 @@
 package app.wifi.network
 
-import app.wifi.network.api.impl.FishWiFiCheckContinuation
+import app.wifi.network.api.impl.FishWiFiChecker
 import app.wifi.network.util.HexUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,7 +11,7 @@ class UtilTest {
     @Test
     fun checkFishWiFiIsTrueAfter300Ms() {
         val start = System.nanoTime()
-        assertTrue(runBlocking { FishWiFiCheckContinuation().checkFishWiFi() })
+        assertTrue(runBlocking { FishWiFiChecker().checkFishWiFi() })
         assertTrue(System.nanoTime() - start >= 300_000_000)
     }
 

@@ -2,7 +2,7 @@ package app.wifi.network.api.impl
 
 import kotlinx.coroutines.delay
 
-class FishWiFiCheckContinuation {
+class FishWiFiChecker {
     suspend fun checkFishWiFi(): Boolean {
         // Suspends 300 ms, then always returns true whatever the network state.
         delay(300)
